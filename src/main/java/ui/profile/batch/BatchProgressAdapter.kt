@@ -1,7 +1,9 @@
 package ui.profile.batch
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
 import co.thor.cxfes.R
@@ -33,16 +35,31 @@ class BatchProgressAdapter(@JvmField val isCompact: Boolean) : RecyclerView.Adap
     }
 
     /**
-     * Copies into the existing list, so passing this adapter's own items clears them first and
-     * leaves it empty.
+     * Copies into the existing list.
      */
     fun setItems(items: ArrayList<BatchProgressModel>) {
+        val copy = ArrayList(items)
         this.items.clear()
-        this.items.addAll(items)
+        this.items.addAll(copy)
         notifyDataSetChanged()
     }
 
     fun setCallback(callback: BatchCallback) {
         this.callback = callback
+        notifyDataSetChanged()
+    }
+}
+
+class BatchProgressViewHolder(itemView: View, private val isCompact: Boolean) : RecyclerView.ViewHolder(itemView) {
+
+    fun bind(model: BatchProgressModel, callback: BatchProgressAdapter.BatchCallback?) {
+        val checkBox = itemView as CheckBox
+        checkBox.text = if (isCompact) model.batchName else "${model.batchName} ${model.progressText}"
+        checkBox.isChecked = model.isSelected
+        checkBox.setOnClickListener {
+            model.isSelected = checkBox.isChecked
+            callback?.onBatchSelected(checkBox.isChecked, model.batchName)
+        }
+        callback?.onBatchProgressUpdated(model.batchId, model.batchName, model.progress, model.progressText)
     }
 }
